@@ -185,7 +185,7 @@ public class AdBannerLoader {
                         break;
                     case "IRON":
                         if (ironSourceBanner != null) {
-                            ironSourceBanner.isDestroyed();
+                            IronSource.destroyBanner(ironSourceBanner);
                         }
                         break;
                     case "FACEBOOK":
@@ -256,7 +256,7 @@ public class AdBannerLoader {
                         break;
                     case "IRON":
                         if (ironSourceBanner != null) {
-                            ironSourceBanner.isDestroyed();
+                            IronSource.destroyBanner(ironSourceBanner);
                         }
                         break;
                     case "FACEBOOK":
@@ -385,7 +385,7 @@ public class AdBannerLoader {
                             break;
                         case "IRON":
                             if (ironSourceBanner != null) {
-                                ironSourceBanner.isDestroyed();
+                                IronSource.destroyBanner(ironSourceBanner);
                             }
                             break;
                         case "FACEBOOK":
@@ -621,7 +621,7 @@ public class AdBannerLoader {
                         break;
                     case "IRON":
                         if (ironSourceBanner != null) {
-                            ironSourceBanner.isDestroyed();
+                            IronSource.destroyBanner(ironSourceBanner);
                         }
                         break;
                     case "UNITY":
@@ -736,7 +736,7 @@ public class AdBannerLoader {
                         break;
                     case "IRON":
                         if (ironSourceBanner != null) {
-                            ironSourceBanner.isDestroyed();
+                            IronSource.destroyBanner(ironSourceBanner);
                         }
                         break;
                     case "FACEBOOK":
@@ -809,8 +809,7 @@ public class AdBannerLoader {
                         }
                         break;
                     case "STARTAPP":
-                        // throws a NullPointerException
-                        throw null;
+                        break;
                     case "FACEBOOK":
                         if (facebookBanner != null) {
                             facebookBanner.destroy();
@@ -945,7 +944,7 @@ public class AdBannerLoader {
                             break;
                         case "IRON":
                             if (ironSourceBanner != null) {
-                                ironSourceBanner.isDestroyed();
+                                IronSource.destroyBanner(ironSourceBanner);
                             }
                             break;
                         case "FACEBOOK":
@@ -1075,8 +1074,7 @@ public class AdBannerLoader {
                         if (maxBanner != null) maxBanner.destroy();
                         break;
                     case "STARTAPP":
-                        // throws a NullPointerException
-                        throw null;
+                        break;
                     case "FACEBOOK":
                         if (facebookBanner != null) {
                             facebookBanner.destroy();

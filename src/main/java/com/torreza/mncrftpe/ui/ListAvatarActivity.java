@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.banner.AdNetworkLoader;
+import app.ads.banner.AdBannerLoader;
 
 import adapter.AvatarAdapter;
 
@@ -93,53 +93,58 @@ public class ListAvatarActivity extends AppCompatActivity {
         // throws NullPointerException here.
         switch (AdConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdNetworkLoader.loadGoogleAdsBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadAdManagerBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "FAN":
-                AdNetworkLoader.loadFanBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadFacebookBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "IRON":
-                AdNetworkLoader.loadIronBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadIronSourceBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "ADMOB":
-                AdNetworkLoader.loadAdmobBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
+                AdBannerLoader.loadAdMobBannerWithFallback(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                 break;
             case "UNITY":
-                AdNetworkLoader.loadUnityBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadUnityBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "APPLOVIN-D":
-                AdNetworkLoader.loadApplovinDBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadAppLovinMrec(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "APPLOVIN-M":
-                AdNetworkLoader.loadApplovinMBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadMaxBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "STARTAPP":
                 // The StartApp loader receives no backup network, only the backup id.
-                AdNetworkLoader.loadStartAppBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdId);
+                AdBannerLoader.loadStartAppMrec(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
         }
     }
 
     // Reads the bundled copy of the catalogue from assets
     public void loadAvatars() {
+        String jsonLoad;
+        InputStream loadJsonAssets;
+        try {
+            loadJsonAssets = getAssets().open("skin_craft.json");
+            // The asset length is taken from available(), and one read() is expected to fill
+            // the buffer. Its return value is ignored.
+            int availableLoadJson = loadJsonAssets.available();
+            byte[] getLoadJson = new byte[availableLoadJson];
+            loadJsonAssets.read(getLoadJson);
+            loadJsonAssets.close();
+            jsonLoad = new String(getLoadJson, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            // After an IOException, null is what reaches the parser below.
+            jsonLoad = null;
+        }
+        showAvatars(jsonLoad);
+    }
+
+    // Appends the catalogue's "Skin" entries to items and shows them in the grid
+    public void showAvatars(String jsonLoad) {
         JSONObject jsonObject;
         try {
-            String jsonLoad;
-            InputStream loadJsonAssets;
-            try {
-                loadJsonAssets = getAssets().open("skin_craft.json");
-                // The asset length is taken from available(), and one read() is expected to fill
-                // the buffer. Its return value is ignored.
-                int availableLoadJson = loadJsonAssets.available();
-                byte[] getLoadJson = new byte[availableLoadJson];
-                loadJsonAssets.read(getLoadJson);
-                loadJsonAssets.close();
-                jsonLoad = new String(getLoadJson, "UTF-8");
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                // After an IOException, null is what reaches the parser below.
-                jsonLoad = null;
-            }
             jsonObject = new JSONObject(jsonLoad);
             // The same file serves every list screen. This one reads the "Skin" array.
             JSONArray jsonArray = jsonObject.getJSONArray("Skin");

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.banner.AdNetworkLoader;
+import app.ads.banner.AdBannerLoader;
 
 import adapter.MapAdapter;
 
@@ -93,53 +93,58 @@ public class ListMapActivity extends AppCompatActivity {
         // NullPointerException in this switch.
         switch (AdConfig.adNetwork) {
             case "GOOGLE-ADS":
-                AdNetworkLoader.loadGoogleAdsBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadAdManagerBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "FAN":
-                AdNetworkLoader.loadFanBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadFacebookBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "IRON":
-                AdNetworkLoader.loadIronBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadIronSourceBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "ADMOB":
-                AdNetworkLoader.loadAdmobBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
+                AdBannerLoader.loadAdMobBannerWithFallback(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId, AdConfig.admobKeyword1, AdConfig.admobKeyword2, AdConfig.admobKeyword3, AdConfig.admobKeyword4, AdConfig.admobKeyword5);
                 break;
             case "UNITY":
-                AdNetworkLoader.loadUnityBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadUnityBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "APPLOVIN-D":
-                AdNetworkLoader.loadApplovinDBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadAppLovinMrec(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "APPLOVIN-M":
-                AdNetworkLoader.loadApplovinMBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdNetwork, AdConfig.backupAdId);
+                AdBannerLoader.loadMaxBanner(this, adLayout, AdConfig.backupAdNetwork, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
             case "STARTAPP":
                 // The StartApp loader is given only the backup id, with no backup network.
-                AdNetworkLoader.loadStartAppBanner(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdId);
+                AdBannerLoader.loadStartAppMrec(this, adLayout, AdConfig.mainAdId, AdConfig.backupAdId);
                 break;
         }
     }
 
     // Reads the bundled copy of the catalogue from assets
     public void loadMaps() {
+        String jsonLoad;
+        InputStream loadJsonAssets;
+        try {
+            loadJsonAssets = getAssets().open("skin_craft.json");
+            // available() is trusted as the full asset size, and a single read() is expected
+            // to fill it. The returned count is not checked.
+            int availableLoadJson = loadJsonAssets.available();
+            byte[] getLoadJson = new byte[availableLoadJson];
+            loadJsonAssets.read(getLoadJson);
+            loadJsonAssets.close();
+            jsonLoad = new String(getLoadJson, "UTF-8");
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            // An IOException leaves the text null, which still goes to the parser below.
+            jsonLoad = null;
+        }
+        showMaps(jsonLoad);
+    }
+
+    // Appends the catalogue's "Maps" entries to items and shows them in the grid
+    public void showMaps(String jsonLoad) {
         JSONObject jsonObject;
         try {
-            String jsonLoad;
-            InputStream loadJsonAssets;
-            try {
-                loadJsonAssets = getAssets().open("skin_craft.json");
-                // available() is trusted as the full asset size, and a single read() is expected
-                // to fill it. The returned count is not checked.
-                int availableLoadJson = loadJsonAssets.available();
-                byte[] getLoadJson = new byte[availableLoadJson];
-                loadJsonAssets.read(getLoadJson);
-                loadJsonAssets.close();
-                jsonLoad = new String(getLoadJson, "UTF-8");
-            } catch (IOException ex) {
-                ex.printStackTrace();
-                // An IOException leaves the text null, which still goes to the parser below.
-                jsonLoad = null;
-            }
             jsonObject = new JSONObject(jsonLoad);
             // The shared file holds each catalogue under its own key. Maps live under "Maps".
             JSONArray jsonArray = jsonObject.getJSONArray("Maps");

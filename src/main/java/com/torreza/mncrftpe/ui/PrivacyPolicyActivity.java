@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
-import app.ads.banner.AdNetworkLoader;
+import app.ads.banner.AdBannerLoader;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.torreza.mncrftpe.R;
@@ -41,25 +41,25 @@ public class PrivacyPolicyActivity extends Activity {
             // Uses the same network labels as MainActivity. An unlisted value leaves layAds empty,
             // and null throws at the switch.
             case "GOOGLE-ADS":
-                AdNetworkLoader.loadAdManagerBanner(
+                AdBannerLoader.loadAdManagerBanner(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId, AdConfig.mrecId);
                 break;
 
             case "FAN":
-                AdNetworkLoader.loadFacebookBanner(
+                AdBannerLoader.loadFacebookBanner(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId,  AdConfig.mrecId);
                 break;
 
             case "IRON":
-                AdNetworkLoader.loadIronSourceBanner(
+                AdBannerLoader.loadIronSourceBanner(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId, AdConfig.mrecId);
                 break;
 
             case "ADMOB":
-                AdNetworkLoader.loadAdMobBannerWithFallback(
+                AdBannerLoader.loadAdMobBannerWithFallback(
                         this,
                         adsLayout,
                         AdConfig.appId,
@@ -74,26 +74,26 @@ public class PrivacyPolicyActivity extends Activity {
                 break;
 
             case "UNITY":
-                AdNetworkLoader.loadUnityBanner(
+                AdBannerLoader.loadUnityBanner(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId, AdConfig.mrecId);
                 break;
 
             case "APPLOVIN-D":
-                AdNetworkLoader.loadAppLovinMrec(
+                AdBannerLoader.loadAppLovinMrec(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId, AdConfig.mrecId);
                 break;
 
             case "APPLOVIN-M":
-                AdNetworkLoader.loadMaxBanner(
+                AdBannerLoader.loadMaxBanner(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.bannerId, AdConfig.mrecId);
                 break;
 
             // StartApp is given only the MREC id, with no bannerId.
             case "STARTAPP":
-                AdNetworkLoader.loadStartAppMrec(
+                AdBannerLoader.loadStartAppMrec(
                         this, adsLayout,
                         AdConfig.appId, AdConfig.mrecId);
                 break;

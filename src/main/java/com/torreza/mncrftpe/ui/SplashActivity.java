@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
                     new SkinResponseListener(SplashActivity.this),
                     new SkinErrorListener(SplashActivity.this)
             );
-            RequestQueueProvider.getInstance(SplashActivity.this).add(skinJsonRequest);
+            RequestQueueProvider.getQueue(SplashActivity.this).add(skinJsonRequest);
         }
 
         final String OPENADS_ID = "YOUR_APP_OPEN_AD_UNIT_ID";
