@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import catalogue.CatalogueServer;
 
-import com.torreza.mncrftpe.Loop;
+import com.torreza.mncrftpe.Fixtures;
 import com.vandroid.ivanads.IvanOpenAds;
 
 import java.io.File;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.AdServer;
 
@@ -43,8 +44,7 @@ public class SplashActivityTest {
         System.setProperty("catalogue.url", server.url());
         app = RuntimeEnvironment.getApplication();
         kept = new File(app.getFilesDir(), "skin_craft.json");
-        AdServer.loads.clear();
-        AdServer.filling.clear();
+        Fixtures.setUp();
     }
 
     @After
@@ -64,15 +64,14 @@ public class SplashActivityTest {
         AdServer.filling.add("google");
         SplashActivity splash = launch();
 
-        Loop.until(() -> kept.exists() && IvanOpenAds.appOpenAd != null, 0);
+        Fixtures.until(() -> kept.exists() && IvanOpenAds.appOpenAd != null, 0);
         assertTrue(new String(Files.readAllBytes(kept.toPath())).contains("Storm Queen"));
         assertEquals("google:YOUR_APP_OPEN_AD_UNIT_ID", AdServer.loads.get(0));
         assertEquals("YOUR_APP_OPEN_AD_UNIT_ID", IvanOpenAds.appOpenAd.adUnitId);
 
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Fixtures.nextStarted(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -85,6 +84,16 @@ public class SplashActivityTest {
         Thread.sleep(200);
         assertEquals(0, server.requests.get());
         assertFalse(kept.exists());
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), Fixtures.nextStarted(splash));
+    }
+
+    @Test
+    public void failedCatalogueRequestIsShownInAToast() throws Exception {
+        server.stop();
+        launch();
+
+        Fixtures.until(() -> ShadowToast.getTextOfLatestToast() != null, 0);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Error"));
+        assertFalse(kept.exists());
     }
 }
