@@ -1,6 +1,7 @@
 package adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -22,12 +23,22 @@ import java.util.List;
  */
 public abstract class CatalogueAdapter<T> extends RecyclerView.Adapter<CatalogueAdapter.Cell> {
 
+    private static Picasso picasso;
+
     public final List<T> items;
     public final Activity activity;
 
     protected CatalogueAdapter(List<T> items, Activity activity) {
         this.items = items;
         this.activity = activity;
+    }
+
+    /** The app's one Picasso, built here so that no content provider has to start it first. */
+    public static synchronized Picasso picasso(Context context) {
+        if (picasso == null) {
+            picasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return picasso;
     }
 
     abstract String name(T item);
@@ -45,7 +56,7 @@ public abstract class CatalogueAdapter<T> extends RecyclerView.Adapter<Catalogue
     public void onBindViewHolder(Cell cell, int position) {
         final T item = items.get(position);
         cell.name.setText(name(item));
-        Picasso.get().load(picture(item)).into(cell.picture);
+        picasso(activity).load(picture(item)).into(cell.picture);
         cell.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

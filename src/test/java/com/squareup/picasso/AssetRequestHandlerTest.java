@@ -41,7 +41,6 @@ public class AssetRequestHandlerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void aCellsAssetPictureIsLoadedByTheProjectsHandler() throws Exception {
-        Fixtures.setUp();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         RecyclerView grid = Robolectric.buildActivity(ListMapActivity.class).setup().get().findViewById(R.id.recyclerView);
@@ -51,7 +50,7 @@ public class AssetRequestHandlerTest {
 
         Fixtures.until(() -> cell.picture.getDrawable() != null, 50);
         AssetRequestHandler handler = null;
-        for (RequestHandler requestHandler : Picasso.get().getRequestHandlers()) {
+        for (RequestHandler requestHandler : CatalogueAdapter.picasso(app).getRequestHandlers()) {
             if (requestHandler instanceof AssetRequestHandler) {
                 handler = (AssetRequestHandler) requestHandler;
             }

@@ -10,15 +10,12 @@ import android.os.Looper;
 import app.ads.banner.AdBannerLoader;
 import app.ads.banner.InterstitialAds;
 
-import com.squareup.picasso.PicassoProvider;
 import com.vandroid.ivanads.IvanOpenAds;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
 
 import standin.AdServer;
 
@@ -38,12 +35,8 @@ public final class Fixtures {
         }
     }
 
-    /**
-     * Starts the manifest's Picasso provider, as Android does for the app and Robolectric does not,
-     * and clears what earlier tests left in the ad stand-ins and in the ad classes' static fields.
-     */
+    /** Clears what earlier tests left in the ad stand-ins and in the ad classes' static fields. */
     public static void setUp() throws IllegalAccessException {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.torreza.mncrftpe.com.squareup.picasso");
         AdServer.filling.clear();
         AdServer.loads.clear();
         AdServer.shown.clear();
