@@ -10,6 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,9 +144,16 @@ public class ListActivitiesTest {
     }
 
     @Test
-    public void theBackArrowFinishesTheScreen() {
+    public void aTapOnTheBackControlsWordFinishesTheScreen() {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
-        activity.findViewById(R.id.imgback).performClick();
+        ViewGroup bar = (ViewGroup) activity.findViewById(R.id.imgback).getParent();
+        TextView word = (TextView) bar.getChildAt(1);
+        assertEquals("Back", word.getText().toString());
+
+        float x = word.getRight() - 1, y = word.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
