@@ -27,6 +27,8 @@ import listeners.SkinResponseListener;
  */
 public class SplashActivity extends AppCompatActivity {
 
+    private CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,18 +62,26 @@ public class SplashActivity extends AppCompatActivity {
         // Runs 5000 ms in total with a tick every 5000/5 = 1000 ms. The ticks do nothing; only
         // onFinish matters.
         int counter = 5000;
-        new CountDownTimer(counter, counter/5) {
+        timer = new CountDownTimer(counter, counter/5) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
 
             @Override
             public void onFinish() {
-                // Runs after 5 s whether or not the skin request or the ad load has completed.
+                // Runs after 5 s whether or not the skin request or the ad load has completed,
+                // unless the splash was destroyed first.
                 Intent intent = new Intent(getBaseContext(), HomeActivity.class);
                 startActivity(intent);
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its 5 s opens no home screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

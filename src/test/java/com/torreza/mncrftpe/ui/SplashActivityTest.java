@@ -88,6 +88,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aSplashDestroyedBeforeFiveSecondsOpensNoHomeScreen() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(Fixtures.nextStarted(splash));
+    }
+
+    @Test
     public void failedCatalogueRequestIsShownInAToast() throws Exception {
         server.stop();
         launch();
