@@ -14,8 +14,8 @@ public class AppLovinAdView extends StandInAdView {
 
     private AppLovinAdLoadListener listener;
 
-    public AppLovinAdView(AppLovinAdSize size, Context context) {
-        super(context, null);
+    public AppLovinAdView(AppLovinAdSize size, String zoneId, Context context) {
+        super(context, zoneId);
     }
 
     public void setAdLoadListener(AppLovinAdLoadListener listener) {

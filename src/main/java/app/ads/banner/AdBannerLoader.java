@@ -135,7 +135,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;
@@ -231,7 +231,7 @@ public class AdBannerLoader {
         prnBundle.putString("zone_id", applovinDiscoveryZoneId);
         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
 
-        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, applovinDiscoveryZoneId, activity);
         appLovinBanner.setAdLoadListener(new AppLovinAdLoadListener() {
             @Override public void adReceived(final AppLovinAd appLovinAd) {
 
@@ -437,7 +437,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;
@@ -568,7 +568,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;
@@ -687,7 +687,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;
@@ -865,7 +865,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;
@@ -1001,7 +1001,7 @@ public class AdBannerLoader {
                             final Bundle prnBundle = new Bundle();
                             prnBundle.putString("zone_id", fallbackUnitId);
                             mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                            appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                            appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                             container.addView(appLovinBanner);
                             appLovinBanner.loadNextAd();
                             break;
@@ -1075,6 +1075,11 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         break;
+                    case "IRON":
+                        if (ironSourceBanner != null) {
+                            IronSource.destroyBanner(ironSourceBanner);
+                        }
+                        break;
                     case "FACEBOOK":
                         if (facebookBanner != null) {
                             facebookBanner.destroy();
@@ -1117,7 +1122,7 @@ public class AdBannerLoader {
                         final Bundle prnBundle = new Bundle();
                         prnBundle.putString("zone_id", fallbackUnitId);
                         mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
-                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, activity);
+                        appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
                         break;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.applovin.adview.AppLovinAdView;
 import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -41,8 +42,11 @@ public class AdBannerLoaderFallbackTest {
         return Arrays.asList(new Object[][] {
                 {"ADMOB", (Loader) (a, c, n) -> AdBannerLoader.loadAdMobBannerWithFallback(a, c, n, "MAIN", "BACKUP", "k1", "k2", "k3", "k4", "k5"),
                         "FACEBOOK", com.facebook.ads.AdView.class},
+                {"ADMOB", (Loader) (a, c, n) -> AdBannerLoader.loadAdMobBannerWithFallback(a, c, n, "MAIN", "BACKUP", "k1", "k2", "k3", "k4", "k5"),
+                        "APPLOVIN-D", AppLovinAdView.class},
                 {"APPLOVIN-D", (Loader) (a, c, n) -> AdBannerLoader.loadAppLovinMrec(a, c, n, "MAIN", "BACKUP"), "ADMOB", AdView.class},
                 {"APPLOVIN-M", (Loader) (a, c, n) -> AdBannerLoader.loadMaxBanner(a, c, n, "MAIN", "BACKUP"), "GOOGLE-ADS", AdManagerAdView.class},
+                {"APPLOVIN-M", (Loader) (a, c, n) -> AdBannerLoader.loadMaxBanner(a, c, n, "MAIN", "BACKUP"), "APPLOVIN-D", AppLovinAdView.class},
                 {"FAN", (Loader) (a, c, n) -> AdBannerLoader.loadFacebookBanner(a, c, n, "MAIN", "BACKUP"), "IRON", IronSourceBannerLayout.class},
                 {"GOOGLE-ADS", (Loader) (a, c, n) -> AdBannerLoader.loadAdManagerBanner(a, c, n, "MAIN", "BACKUP"), "APPLOVIN-M", MaxAdView.class},
                 {"IRON", (Loader) (a, c, n) -> AdBannerLoader.loadIronSourceBanner(a, c, n, "MAIN", "BACKUP"), "UNITY", BannerView.class},

@@ -89,8 +89,8 @@ public class AdNetworksTest {
         AdConfig.adNetwork = label;
         AdConfig.backupAdNetwork = backup;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        // AppLovin's and StartApp's views are given no unit; Unity's joins the layout only once loaded
-        boolean unitless = label.equals("APPLOVIN-D") || label.equals("STARTAPP");
+        // StartApp's view is given no unit; Unity's joins the layout only once loaded
+        boolean unitless = label.equals("STARTAPP");
         boolean shown = !label.equals("UNITY");
 
         // the menu and the privacy screen name no backup network
