@@ -20,6 +20,7 @@ import app.ads.banner.AdBannerLoader;
 
 import adapter.AddonAdapter;
 
+import com.android.volley.Request;
 import com.torreza.mncrftpe.R;
 
 import config.AdConfig;
@@ -81,7 +82,7 @@ public class ListAddonsActivity extends AppCompatActivity {
             // Only the load listener receives this dialog. The offline branch never shows one.
             progressDialog.show();
 
-            SkinJsonRequest jsonRequest = new SkinJsonRequest(0, "https://skins.example/minecraftskin/superhero/skin_craft.json", new AddonLoadListener(ListAddonsActivity.this, progressDialog), new AddonErrorListener(ListAddonsActivity.this));
+            SkinJsonRequest jsonRequest = new SkinJsonRequest(Request.Method.GET, "https://skins.example/minecraftskin/superhero/skin_craft.json", new AddonLoadListener(ListAddonsActivity.this, progressDialog), new AddonErrorListener(ListAddonsActivity.this));
             RequestQueueProvider.getQueue(this).add(jsonRequest);
         }else {
             // The offline fallback parses the bundled file synchronously, inside onCreate on the

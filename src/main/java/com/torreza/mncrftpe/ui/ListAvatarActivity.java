@@ -20,6 +20,7 @@ import app.ads.banner.AdBannerLoader;
 
 import adapter.AvatarAdapter;
 
+import com.android.volley.Request;
 import com.torreza.mncrftpe.R;
 
 import config.AdConfig;
@@ -81,7 +82,7 @@ public class ListAvatarActivity extends AppCompatActivity {
             // The dialog goes only to the load listener. The offline path never shows it.
             progressDialog.show();
 
-            SkinJsonRequest jsonRequest = new SkinJsonRequest(0, "https://skins.example/minecraftskin/superhero/skin_craft.json", new AvatarLoadListener(ListAvatarActivity.this, progressDialog), new AvatarErrorListener(ListAvatarActivity.this));
+            SkinJsonRequest jsonRequest = new SkinJsonRequest(Request.Method.GET, "https://skins.example/minecraftskin/superhero/skin_craft.json", new AvatarLoadListener(ListAvatarActivity.this, progressDialog), new AvatarErrorListener(ListAvatarActivity.this));
             RequestQueueProvider.getQueue(this).add(jsonRequest);
         }else {
             // The offline fallback reads and parses the asset synchronously inside onCreate.

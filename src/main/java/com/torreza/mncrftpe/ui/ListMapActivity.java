@@ -20,6 +20,7 @@ import app.ads.banner.AdBannerLoader;
 
 import adapter.MapAdapter;
 
+import com.android.volley.Request;
 import com.torreza.mncrftpe.R;
 
 import config.AdConfig;
@@ -81,7 +82,7 @@ public class ListMapActivity extends AppCompatActivity {
             // Only the load listener receives this dialog. The offline branch shows none.
             progressDialog.show();
 
-            SkinJsonRequest jsonRequest = new SkinJsonRequest(0, "https://skins.example/minecraftskin/superhero/skin_craft.json", new MapLoadListener(ListMapActivity.this, progressDialog), new MapErrorListener(ListMapActivity.this));
+            SkinJsonRequest jsonRequest = new SkinJsonRequest(Request.Method.GET, "https://skins.example/minecraftskin/superhero/skin_craft.json", new MapLoadListener(ListMapActivity.this, progressDialog), new MapErrorListener(ListMapActivity.this));
             RequestQueueProvider.getQueue(this).add(jsonRequest);
         }else {
             // The offline fallback parses the bundled file synchronously within onCreate.

@@ -20,6 +20,7 @@ import app.ads.banner.AdBannerLoader;
 
 import adapter.MoreAdapter;
 
+import com.android.volley.Request;
 import com.torreza.mncrftpe.R;
 
 import config.AdConfig;
@@ -82,7 +83,7 @@ public class ListMoreActivity extends AppCompatActivity {
             // The dialog is passed only to the load listener. The offline branch never shows it.
             progressDialog.show();
 
-            SkinJsonRequest jsonRequest = new SkinJsonRequest(0, "https://skins.example/minecraftskin/superhero/skin_craft.json", new MoreLoadListener(ListMoreActivity.this, progressDialog), new MoreErrorListener(ListMoreActivity.this));
+            SkinJsonRequest jsonRequest = new SkinJsonRequest(Request.Method.GET, "https://skins.example/minecraftskin/superhero/skin_craft.json", new MoreLoadListener(ListMoreActivity.this, progressDialog), new MoreErrorListener(ListMoreActivity.this));
             RequestQueueProvider.getQueue(this).add(jsonRequest);
         }else {
             // The offline fallback parses the asset synchronously during onCreate.

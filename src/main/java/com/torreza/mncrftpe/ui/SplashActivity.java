@@ -13,6 +13,7 @@ import android.os.CountDownTimer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torreza.mncrftpe.R;
@@ -41,9 +42,8 @@ public class SplashActivity extends AppCompatActivity {
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected() && activeNetwork.isAvailable();
 
         if (isConnected){
-            // 0 = GET
             SkinJsonRequest skinJsonRequest = new SkinJsonRequest(
-                    0,
+                    Request.Method.GET,
                     "https://content.example/minecraftskin/superhero/skin_craft.json",
                     new SkinResponseListener(SplashActivity.this),
                     new SkinErrorListener(SplashActivity.this)
