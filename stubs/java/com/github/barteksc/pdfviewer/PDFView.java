@@ -32,16 +32,16 @@ public class PDFView extends View {
     }
 
     /** Loads one document from a source. */
-    public class b_2 {
+    public class Configurator {
         private final DocumentSource source;
         /** A display option; the stand-in displays nothing, so it changes nothing. */
         public boolean b;
 
-        public b_2(DocumentSource source, String password) {
+        public Configurator(DocumentSource source, String password) {
             this.source = source;
         }
 
-        public void a() {
+        public void load() {
             try (InputStream in = source.open(getContext())) {
                 Matcher pages = PAGE.matcher(new String(in.readAllBytes(), StandardCharsets.ISO_8859_1));
                 int count = 0;

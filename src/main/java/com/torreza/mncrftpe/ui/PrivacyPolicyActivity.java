@@ -30,9 +30,9 @@ public class PrivacyPolicyActivity extends Activity {
         // The PDF comes from an AssetPdfSource named "privacypolicy.pdf", so renaming the file
         // means changing this string.
         PDFView pdfView = findViewById(R.id.pdfView);
-        PDFView.b_2 pdfLoader = pdfView.new b_2(new AssetPdfSource("privacypolicy.pdf"), null);
+        PDFView.Configurator pdfLoader = pdfView.new Configurator(new AssetPdfSource("privacypolicy.pdf"), null);
         pdfLoader.b = true;
-        pdfLoader.a();
+        pdfLoader.load();
 
         adsLayout = findViewById(R.id.layAds);
 
