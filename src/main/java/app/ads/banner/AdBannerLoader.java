@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.applovin.adview.AppLovinAdView;
-import com.applovin.impl.adview.x_2;
 import com.applovin.mediation.ApplovinAdapter;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -141,8 +140,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
@@ -315,8 +315,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
@@ -443,8 +444,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
@@ -574,8 +576,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
@@ -693,8 +696,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
@@ -871,8 +875,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "FACEBOOK":
@@ -1031,8 +1036,9 @@ public class AdBannerLoader {
                 public void onClick(View view) {
                 }
             });
-        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         container.addView(startAppBanner, startAppBanner_lp);
     }
 
@@ -1137,8 +1143,9 @@ public class AdBannerLoader {
                         break;
                     case "STARTAPP":
                         startAppBanner = new Mrec(activity);
-                        RelativeLayout.LayoutParams startAppBanner_lp = x_2.a(
-                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_HORIZONTAL);
+                        RelativeLayout.LayoutParams startAppBanner_lp = new RelativeLayout.LayoutParams(
+                                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        startAppBanner_lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         container.addView(startAppBanner, startAppBanner_lp);
                         break;
                     case "IRON":
