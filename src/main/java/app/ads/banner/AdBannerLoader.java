@@ -131,9 +131,9 @@ public class AdBannerLoader {
                                 .addKeyword(thirdKeyword)
                                 .addKeyword(fourthKeyword)
                                 .addKeyword(fifthKeyword);
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
@@ -227,9 +227,9 @@ public class AdBannerLoader {
     {
 
         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-        final Bundle prnBundle = new Bundle();
-        prnBundle.putString("zone_id", applovinDiscoveryZoneId);
-        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+        final Bundle zoneBundle = new Bundle();
+        zoneBundle.putString("zone_id", applovinDiscoveryZoneId);
+        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
 
         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, applovinDiscoveryZoneId, activity);
         appLovinBanner.setAdLoadListener(new AppLovinAdLoadListener() {
@@ -435,9 +435,9 @@ public class AdBannerLoader {
                         break;
                     case "APPLOVIN-D":
                         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
@@ -567,9 +567,9 @@ public class AdBannerLoader {
                         break;
                     case "APPLOVIN-D":
                         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
@@ -687,9 +687,9 @@ public class AdBannerLoader {
                         break;
                     case "APPLOVIN-D":
                         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
@@ -866,9 +866,9 @@ public class AdBannerLoader {
                         break;
                     case "APPLOVIN-D":
                         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
@@ -1003,9 +1003,9 @@ public class AdBannerLoader {
                             break;
                         case "APPLOVIN-D":
                             final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                            final Bundle prnBundle = new Bundle();
-                            prnBundle.putString("zone_id", fallbackUnitId);
-                            mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                            final Bundle zoneBundle = new Bundle();
+                            zoneBundle.putString("zone_id", fallbackUnitId);
+                            mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                             appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                             container.addView(appLovinBanner);
                             appLovinBanner.loadNextAd();
@@ -1125,9 +1125,9 @@ public class AdBannerLoader {
                         break;
                     case "APPLOVIN-D":
                         final AdRequest.Builder mrecBuilder = new AdRequest.Builder();
-                        final Bundle prnBundle = new Bundle();
-                        prnBundle.putString("zone_id", fallbackUnitId);
-                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, prnBundle);
+                        final Bundle zoneBundle = new Bundle();
+                        zoneBundle.putString("zone_id", fallbackUnitId);
+                        mrecBuilder.addCustomEventExtrasBundle(AppLovinCustomEventBanner.class, zoneBundle);
                         appLovinBanner = new AppLovinAdView(AppLovinAdSize.MREC, fallbackUnitId, activity);
                         container.addView(appLovinBanner);
                         appLovinBanner.loadNextAd();
