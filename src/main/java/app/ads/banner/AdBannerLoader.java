@@ -283,8 +283,7 @@ public class AdBannerLoader {
                         NativeBannerSettings.enabled = true;
                         Bundle fbBundle = new Bundle();
                         fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                        AdRequest.Builder admobRequest = new AdRequest.Builder();
-                        AdRequest request = admobRequest
+                        AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                 .build();
@@ -414,8 +413,7 @@ public class AdBannerLoader {
                         NativeBannerSettings.enabled = true;
                         Bundle fbBundle = new Bundle();
                         fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                        AdRequest.Builder admobRequest = new AdRequest.Builder();
-                        AdRequest request = admobRequest
+                        AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                 .build();
@@ -537,8 +535,7 @@ public class AdBannerLoader {
                         NativeBannerSettings.enabled = true;
                         Bundle fbBundle = new Bundle();
                         fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                        AdRequest.Builder admobRequest = new AdRequest.Builder();
-                        AdRequest request = admobRequest
+                        AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                 .build();
@@ -836,8 +833,7 @@ public class AdBannerLoader {
                         NativeBannerSettings.enabled = true;
                         Bundle fbBundle = new Bundle();
                         fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                        AdRequest.Builder admobRequest = new AdRequest.Builder();
-                        AdRequest request = admobRequest
+                        AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                 .build();
@@ -973,8 +969,7 @@ public class AdBannerLoader {
                             NativeBannerSettings.enabled = true;
                             Bundle fbBundle = new Bundle();
                             fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                            AdRequest.Builder admobRequest = new AdRequest.Builder();
-                            AdRequest request = admobRequest
+                            AdRequest request = new AdRequest.Builder()
                                     .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                     .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                     .build();
@@ -1104,8 +1099,7 @@ public class AdBannerLoader {
                         NativeBannerSettings.enabled = true;
                         Bundle fbBundle = new Bundle();
                         fbBundle.putBoolean("native_banner", NativeBannerSettings.enabled);
-                        AdRequest.Builder admobRequest = new AdRequest.Builder();
-                        AdRequest request = admobRequest
+                        AdRequest request = new AdRequest.Builder()
                                 .addNetworkExtrasBundle(FacebookAdapter.class, fbBundle)
                                 .addNetworkExtrasBundle(ApplovinAdapter.class, applovinBundle)
                                 .build();
